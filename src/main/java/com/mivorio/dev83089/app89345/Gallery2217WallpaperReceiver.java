@@ -1,0 +1,27 @@
+package com.mivorio.dev83089.app89345;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class Gallery2217WallpaperReceiver extends BroadcastReceiver {
+  final Gallery2217 gallery;
+
+  private Gallery2217WallpaperReceiver(Gallery2217 gallery) {
+      this.gallery = gallery;
+  }
+
+  Gallery2217WallpaperReceiver(Gallery2217 gallery, byte marker) {
+      this(gallery);
+  }
+
+  @Override
+  public final void onReceive(Context context, Intent intent) {
+      // The intent is not inspected; the message only shows while the gallery is in the
+      // foreground.
+      if (gallery.foreground) {
+          Gallery2217.access$2400(gallery, "Wallpaper set successfully.");
+          Gallery2217.access$2800(gallery);
+      }
+  }
+}

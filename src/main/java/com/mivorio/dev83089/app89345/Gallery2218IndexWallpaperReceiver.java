@@ -1,0 +1,26 @@
+package com.mivorio.dev83089.app89345;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class Gallery2218IndexWallpaperReceiver extends BroadcastReceiver {
+    final Gallery2218_Index indexActivity;
+    private Gallery2218IndexWallpaperReceiver(Gallery2218_Index indexActivity) {
+        this.indexActivity = indexActivity;
+    }
+
+    Gallery2218IndexWallpaperReceiver(Gallery2218_Index indexActivity, byte marker) {
+        this(indexActivity);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // The intent is not inspected; any broadcast delivered while the index activity is in the
+        // foreground shows the success message.
+        if (indexActivity.foreground) {
+        	Gallery2218_Index.access$2400(indexActivity, "Wallpaper set successfully.");
+        	Gallery2218_Index.access$2600(indexActivity);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.mivorio.dev83089.app89345;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class Gallery2220WallpaperReceiver extends BroadcastReceiver {
+  final Gallery2220 gallery;
+
+  private Gallery2220WallpaperReceiver(Gallery2220 gallery) {
+      this.gallery = gallery;
+  }
+
+  Gallery2220WallpaperReceiver(Gallery2220 gallery, byte marker) {
+      this(gallery);
+  }
+
+  @Override
+  public final void onReceive(Context context, Intent intent) {
+      // The intent is not inspected; the message only shows while the gallery is in the
+      // foreground.
+      if (gallery.foreground) {
+          Gallery2220.access$2400(gallery, "Wallpaper set successfully.");
+          Gallery2220.access$2800(gallery);
+      }
+  }
+}

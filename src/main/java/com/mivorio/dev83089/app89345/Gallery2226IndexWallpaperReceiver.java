@@ -1,0 +1,39 @@
+package com.mivorio.dev83089.app89345;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Broadcast Receiver to handle the result of a photo to wallpaper conversion.
+ */
+final class Gallery2226IndexWallpaperReceiver extends BroadcastReceiver {
+    /**
+     * The index screen whose pending flag and wallpaper callbacks this receiver uses.
+     */
+    final Gallery2226_Index index;
+
+    private Gallery2226IndexWallpaperReceiver(Gallery2226_Index ai_Index)
+    {
+		super();
+		index = ai_Index;
+	}
+
+    Gallery2226IndexWallpaperReceiver(Gallery2226_Index ai_Index, byte b)
+    {
+		this(ai_Index);
+	}
+
+	@Override
+    public final void onReceive(Context context, Intent intent)
+    {
+        // Acts only while wallpaperChangePending is set on the index; any other delivery of this
+        // broadcast is ignored.
+        if (index.wallpaperChangePending == true)
+        {
+        	index.Collect4DevelopmentTrace("Wallpaper set successfully.");
+        	index.PostWallpaperChange();
+        }
+    }
+    
+}

@@ -1,0 +1,10 @@
+package com.mivorio.dev83089.app89345;
+
+import android.widget.ImageView;
+
+/**
+ * One per inflated grid entry; it caches the thumbnail so reuse skips findViewById.
+ */
+final class Gallery2242IndexViewHolder {
+    ImageView thumbnail = null;
+}

@@ -1,0 +1,39 @@
+package com.mivorio.dev83089.app89345;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Broadcast Receiver to handle the result of a photo to wallpaper conversion.
+ */
+final class Gallery2243WallpaperReceiver extends BroadcastReceiver {
+    /**
+     * The gallery whose pending flag and wallpaper callbacks this receiver uses.
+     */
+    final Gallery2243 gallery;
+
+    private Gallery2243WallpaperReceiver(Gallery2243 ai_Gallery)
+    {
+		super();
+		gallery = ai_Gallery;
+	}
+
+    Gallery2243WallpaperReceiver(Gallery2243 ai_Gallery, byte b)
+    {
+		this(ai_Gallery);
+	}
+
+	@Override
+    public final void onReceive(Context context, Intent intent)
+    {
+        // Acts only while wallpaperChangePending is set on the gallery; any other delivery of this
+        // broadcast is ignored.
+        if (gallery.wallpaperChangePending == true)
+        {
+        	gallery.Collect4DevelopmentTrace("Wallpaper set successfully.");
+        	gallery.PostWallpaperChange();
+        }
+    }
+    
+}

@@ -1,0 +1,29 @@
+package com.mivorio.dev83089.app89345;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class Gallery2246IndexWallpaperReceiver extends BroadcastReceiver {
+
+    final Gallery2246_Index index;
+
+    private Gallery2246IndexWallpaperReceiver(Gallery2246_Index index) {
+        this.index = index;
+    }
+
+    // Constructor the owning activity calls; the extra argument is unused.
+    Gallery2246IndexWallpaperReceiver(Gallery2246_Index index, byte unused) {
+        this(index);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Acts only while the owning activity has settingWallpaper set; it then shows the toast
+        // and asks the activity to unregister the receiver.
+        if (index.settingWallpaper) {
+            index.makeToast("Wallpaper set successfully.");
+            index.unregisterReceiver();
+        }
+    }
+}

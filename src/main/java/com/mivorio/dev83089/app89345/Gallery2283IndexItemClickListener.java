@@ -1,0 +1,31 @@
+package com.mivorio.dev83089.app89345;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class Gallery2283IndexItemClickListener implements AdapterView.OnItemClickListener {
+
+    final Gallery2283_Index index;
+
+    Gallery2283IndexItemClickListener(Gallery2283_Index index) {
+        this.index = index;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View v, int position, long id) {
+        try {
+            // The viewer class is looked up by name; if it cannot be found, the click does
+            // nothing.
+            Class gc = Class.forName("com.mivorio.dev83089.app89345.Gallery2283");
+            Intent intent = new Intent(index, gc);
+            // If a viewer instance is already in the task, CLEAR_TOP drops the activities above it
+            // instead of stacking another copy.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("index_position", position);
+            index.startActivity(intent);
+        }
+        catch (ClassNotFoundException ex) {
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.mivorio.dev83089.app89345;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Responds to any received broadcast, but only while the gallery is waiting for a wallpaper: it
+ * shows a confirmation toast and closes the gallery.
+ */
+final class Gallery2286WallpaperReceiver extends BroadcastReceiver {
+    final Gallery2286 gallery;
+
+    // The byte argument only tells this constructor apart from the private one.
+    Gallery2286WallpaperReceiver(Gallery2286 gallery, byte b) {
+        this(gallery);
+    }
+
+    private Gallery2286WallpaperReceiver(Gallery2286 gallery) {
+        this.gallery = gallery;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (this.gallery.waitingForWallpaper) {
+            this.gallery.showToast("Wallpaper set successfully.");
+            this.gallery.close();
+        }
+    }
+}

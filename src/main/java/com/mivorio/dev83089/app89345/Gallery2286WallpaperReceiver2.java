@@ -1,0 +1,28 @@
+package com.mivorio.dev83089.app89345;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class Gallery2286WallpaperReceiver2
+  extends BroadcastReceiver
+{
+  final Gallery2286_Index owner;
+  
+  Gallery2286WallpaperReceiver2(Gallery2286_Index paramGallery2286_Index)
+  {
+    owner = paramGallery2286_Index;
+  }
+  
+  @Override
+  public final void onReceive(Context paramContext, Intent paramIntent)
+  {
+    // Broadcasts that arrive while no wallpaper change is in progress are ignored, so no message
+    // is shown.
+    if (owner.settingWallpaper)
+    {
+      owner.showMessage("Wallpaper set successfully.");
+      owner.onWallpaperSet();
+    }
+  }
+}

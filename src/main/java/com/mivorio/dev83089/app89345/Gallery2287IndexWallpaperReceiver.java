@@ -1,0 +1,28 @@
+package com.mivorio.dev83089.app89345;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class Gallery2287IndexWallpaperReceiver
+  extends BroadcastReceiver
+{
+  final Gallery2287_Index index;
+  
+  Gallery2287IndexWallpaperReceiver(Gallery2287_Index paramGallery2287_Index)
+  {
+    index = paramGallery2287_Index;
+  }
+  
+  @Override
+  public final void onReceive(Context paramContext, Intent paramIntent)
+  {
+    // Broadcasts that arrive while no wallpaper change is in progress are ignored, so no message
+    // is shown.
+    if (index.settingWallpaper)
+    {
+      index.showMessage("Wallpaper set successfully.");
+      index.onWallpaperSet();
+    }
+  }
+}

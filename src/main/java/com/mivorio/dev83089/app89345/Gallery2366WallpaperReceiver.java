@@ -1,0 +1,28 @@
+package com.mivorio.dev83089.app89345;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class Gallery2366WallpaperReceiver
+  extends BroadcastReceiver
+{
+  final Gallery2366 gallery;
+  
+  Gallery2366WallpaperReceiver(Gallery2366 paramGallery2366)
+  {
+    gallery = paramGallery2366;
+  }
+  
+  @Override
+  public final void onReceive(Context paramContext, Intent paramIntent)
+  {
+    // Broadcasts that arrive while no wallpaper change is in progress are ignored, so no message
+    // is shown.
+    if (gallery.settingWallpaper)
+    {
+      gallery.showMessage("Wallpaper set successfully.");
+      gallery.onWallpaperSet();
+    }
+  }
+}

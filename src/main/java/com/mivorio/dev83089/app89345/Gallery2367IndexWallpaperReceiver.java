@@ -1,0 +1,28 @@
+package com.mivorio.dev83089.app89345;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class Gallery2367IndexWallpaperReceiver
+  extends BroadcastReceiver
+{
+  final Gallery2367_Index index;
+  
+  Gallery2367IndexWallpaperReceiver(Gallery2367_Index paramGallery2367_Index)
+  {
+    index = paramGallery2367_Index;
+  }
+  
+  @Override
+  public final void onReceive(Context paramContext, Intent paramIntent)
+  {
+    // Broadcasts that arrive while no wallpaper change is in progress are ignored, so no message
+    // is shown.
+    if (index.settingWallpaper)
+    {
+      index.showMessage("Wallpaper set successfully.");
+      index.onWallpaperSet();
+    }
+  }
+}
