@@ -219,7 +219,7 @@ class ActivityChooserModel extends DataSetObservable {
     }
 
     /**
-     * Builds an explicit intent for the chosen activity. If the listener's onChoose returns true,
+     * Builds an explicit intent for the chosen activity. If the listener's onChooseActivity returns true,
      * returns null and records nothing. Otherwise records a choice of weight 1 and returns the
      * intent.
      */
@@ -231,7 +231,7 @@ class ActivityChooserModel extends DataSetObservable {
         intent.setComponent(componentName);
         if (this.listener != null) {
             new Intent(intent);
-            onChoose = this.listener.onChoose();
+            onChoose = this.listener.onChooseActivity();
         } else {
             onChoose = false;
         }

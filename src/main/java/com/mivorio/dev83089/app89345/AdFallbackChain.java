@@ -176,12 +176,12 @@ public final class AdFallbackChain implements FallbackListener
                 nextNetwork.listener = this;
 
                 // Initialize the new ad panel in the old one
-                View panelView = ViewFinder.findView(adPanel, nextNetwork.getLayoutResId());
+                View panelView = ViewFinder.find(adPanel, nextNetwork.getLayoutResId());
                 // When the panel has no view with the network's layout id, the network is left
                 // uninitialised.
                 if (panelView != null) 
                 {
-                	nextNetwork.initView(panelView);
+                	nextNetwork.bindView(panelView);
                 }
             }
         }

@@ -207,12 +207,12 @@ public final class AdNetworkManager implements FallbackListener {
     }
 
     @Override
-    public final void reset() {
+    public final void resetFallback() {
         currentIndex = 0;
     }
 
     @Override
-    public final void loadFallback(View parent) {
+    public final void loadNextFallback(View parent) {
         // A null parent does nothing, not even advancing the index.
         if (parent != null) {
             String message = "getNextFallbackNetwork starting from: " + (currentIndex + 1);

@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
- * Base for one ad network's view. AdFallbackChain sets listener before initView is called.
+ * Base for one ad network's view. AdFallbackChain sets listener before bindView is called.
  */
 public abstract class AdPanel 
 {
@@ -105,14 +105,14 @@ public abstract class AdPanel
     /**
      * Derived classes must implement this method to initialize their view.
      */
-    protected abstract boolean initView(final View view);
+    protected abstract boolean bindView(final View view);
 
     /**
      * Creates instances of class-specific View subclass.
      */
     public View createView(final LayoutInflater inflater) 
     {
-        // Null when canShow() is false or the inflater is null. The result of initView is ignored.
+        // Null when canShow() is false or the inflater is null. The result of bindView is ignored.
         View result = null;
         final int layoutResId = getLayoutResId();
         if (canShow() && inflater != null)
@@ -121,7 +121,7 @@ public abstract class AdPanel
             result = inflater.inflate(layoutResId, null);
             if (result != null) 
             {
-            	initView(result);
+            	bindView(result);
             }
         }
         return result;

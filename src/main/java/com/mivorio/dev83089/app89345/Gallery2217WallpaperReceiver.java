@@ -17,11 +17,11 @@ final class Gallery2217WallpaperReceiver extends BroadcastReceiver {
 
   @Override
   public final void onReceive(Context context, Intent intent) {
-      // The intent is not inspected; the message only shows while the gallery is in the
-      // foreground.
-      if (gallery.foreground) {
-          Gallery2217.access$2400(gallery, "Wallpaper set successfully.");
-          Gallery2217.access$2800(gallery);
+      // The intent is not inspected; the message only shows while the gallery is setting a
+      // wallpaper.
+      if (gallery.settingWallpaper) {
+          gallery.showMessage("Wallpaper set successfully.");
+          gallery.onWallpaperSet();
       }
   }
 }

@@ -16,11 +16,11 @@ final class Gallery2220IndexWallpaperReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        // The intent is not inspected; any broadcast delivered while the index activity is in the
-        // foreground shows the success message.
-        if (indexActivity.foreground) {
-        	Gallery2220_Index.access$2400(indexActivity, "Wallpaper set successfully.");
-        	Gallery2220_Index.access$2600(indexActivity);
+        // The intent is not inspected; any broadcast delivered while the index activity is setting a
+        // wallpaper shows the success message.
+        if (indexActivity.settingWallpaper) {
+        	indexActivity.showMessage("Wallpaper set successfully.");
+        	indexActivity.onWallpaperSet();
         }
     }
 }

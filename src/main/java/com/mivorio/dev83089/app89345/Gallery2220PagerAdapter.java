@@ -64,7 +64,7 @@ public final class Gallery2220PagerAdapter extends FragmentStatePagerAdapter {
 	        if ((files != null) && (titles != null) && (captions != null)) {
 
 	            String imageName = "Gallery2220/gallery_89345_83089_2220/" + files[position];
-	            fragment = PhotoViewerFragment.newInstance(imageName, titles[position], captions[position], gallery.overlayVisible, gallery.displayOption);
+	            fragment = PhotoViewerFragment.newInstance(imageName, titles[position], captions[position], gallery.overlayVisible, gallery.viewerOption);
 	        }
 	    }
 	    return fragment;

@@ -17,11 +17,11 @@ final class Gallery2220WallpaperReceiver extends BroadcastReceiver {
 
   @Override
   public final void onReceive(Context context, Intent intent) {
-      // The intent is not inspected; the message only shows while the gallery is in the
-      // foreground.
-      if (gallery.foreground) {
-          Gallery2220.access$2400(gallery, "Wallpaper set successfully.");
-          Gallery2220.access$2800(gallery);
+      // The intent is not inspected; the message only shows while the gallery is setting a
+      // wallpaper.
+      if (gallery.settingWallpaper) {
+          gallery.showMessage("Wallpaper set successfully.");
+          gallery.onWallpaperSet();
       }
   }
 }

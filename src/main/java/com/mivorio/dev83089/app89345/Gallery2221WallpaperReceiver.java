@@ -17,7 +17,7 @@ final class Gallery2221WallpaperReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (gallery.settingWallpaper) {
-            gallery.displayToastMessage("Wallpaper set successfully.");
+            gallery.showMessage("Wallpaper set successfully.");
             gallery.onWallpaperSet();
         }
     }

@@ -17,7 +17,7 @@ final class Gallery2222IndexWallpaperReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (index.settingWallpaper) {
-            index.displayToastMessage("Wallpaper set successfully.");
+            index.showMessage("Wallpaper set successfully.");
             index.onWallpaperSet();
         }
     }

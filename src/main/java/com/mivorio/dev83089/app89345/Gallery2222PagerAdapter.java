@@ -71,7 +71,7 @@ public final class Gallery2222PagerAdapter extends FragmentStatePagerAdapter {
                 return PhotoViewerFragment.newInstance("Gallery2222/gallery_89345_83089_2222" + "/" + naf[position],
                         natl[position],
                         nadl[position],
-                        gallery.visible,
+                        gallery.overlayVisible,
                         gallery.viewerOption);
             }
         }
@@ -84,7 +84,7 @@ public final class Gallery2222PagerAdapter extends FragmentStatePagerAdapter {
         WeakReference wr;
         String msg;
         Object item;
-        msg = "instantiateItem: pos " + pos + " visible: " + gallery.visible;
+        msg = "instantiateItem: pos " + pos + " visible: " + gallery.overlayVisible;
         // Any older reference at this position is cleared before the new one replaces it. The item
         // is cast to PhotoViewerFragment, so getItem must produce that type.
         item = super.instantiateItem(container, pos);

@@ -27,12 +27,12 @@ final class Gallery2226WallpaperReceiver extends BroadcastReceiver {
 	@Override
     public final void onReceive(Context context, Intent intent)
     {
-        // Acts only while wallpaperChangePending is set on the gallery; any other delivery of this
+        // Acts only while settingWallpaper is set on the gallery; any other delivery of this
         // broadcast is ignored.
-        if (gallery.wallpaperChangePending == true)
+        if (gallery.settingWallpaper == true)
         {
-        	gallery.Collect4DevelopmentTrace("Wallpaper set successfully.");
-        	gallery.PostWallpaperChange();
+        	gallery.showMessage("Wallpaper set successfully.");
+        	gallery.onWallpaperSet();
         }
     }
     

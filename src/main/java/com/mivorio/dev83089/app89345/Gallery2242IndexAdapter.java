@@ -90,7 +90,7 @@ public final class Gallery2242IndexAdapter extends BaseAdapter {
             		if (holder.thumbnail != null)
                 	{
                 		String imageFile = "Gallery2242/gallery_89345_83089_2242" + "/" + filenames[position];
-                		ImageLoadCallback imageLoadCallback = new ImageLoadCallback(holder.thumbnail, imageFile);
+                		ImageViewDrawableSetter imageLoadCallback = new ImageViewDrawableSetter(holder.thumbnail, imageFile);
                 		// The path in the tag marks which file this view now expects. Reusing the
                 		// view overwrites it.
                 		holder.thumbnail.setTag(imageFile);

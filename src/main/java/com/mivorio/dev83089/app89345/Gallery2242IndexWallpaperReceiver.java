@@ -27,12 +27,12 @@ final class Gallery2242IndexWallpaperReceiver extends BroadcastReceiver {
 	@Override
     public final void onReceive(Context context, Intent intent)
     {
-        // Acts only while wallpaperChangePending is set on the index; any other delivery of this
+        // Acts only while settingWallpaper is set on the index; any other delivery of this
         // broadcast is ignored.
-        if (index.wallpaperChangePending == true)
+        if (index.settingWallpaper == true)
         {
-        	index.Collect4DevelopmentTrace("Wallpaper set successfully.");
-        	index.PostWallpaperChange();
+        	index.showMessage("Wallpaper set successfully.");
+        	index.onWallpaperSet();
         }
     }
     

@@ -65,7 +65,7 @@ public final class Gallery2242PagerAdapter extends FragmentStatePagerAdapter {
     		{
     	    	// For example, file "a.jpg" gives "Gallery2242/gallery_89345_83089_2242/a.jpg".
     	    	String photoPath = "Gallery2242/gallery_89345_83089_2242" + "/" + photoFiles[i];
-    			f = PhotoViewerFragment.newInstance(photoPath, photoTitles[i], photoCaptions[i], gallery.isVisible, gallery.isFirstVisibilityAction);
+    			f = PhotoViewerFragment.newInstance(photoPath, photoTitles[i], photoCaptions[i], gallery.overlayVisible, gallery.viewerOption);
     		}
     	}
     	
@@ -74,7 +74,7 @@ public final class Gallery2242PagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup vg, int position) {
-        String logmsg = "instantiateItem: pos " + position + " visible: " + gallery.isVisible;
+        String logmsg = "instantiateItem: pos " + position + " visible: " + gallery.overlayVisible;
         // super may return a restored fragment without calling getItem, so the reference is
         // replaced on every call.
         Object obj = super.instantiateItem(vg, position);

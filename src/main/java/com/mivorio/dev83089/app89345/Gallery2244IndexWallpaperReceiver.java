@@ -22,8 +22,8 @@ final class Gallery2244IndexWallpaperReceiver extends BroadcastReceiver {
         // Acts only while the owning activity has settingWallpaper set; it then shows the toast
         // and asks the activity to unregister the receiver.
         if (index.settingWallpaper) {
-            index.makeToast("Wallpaper set successfully.");
-            index.unregisterReceiver();
+            index.showMessage("Wallpaper set successfully.");
+            index.onWallpaperSet();
         }
     }
 }

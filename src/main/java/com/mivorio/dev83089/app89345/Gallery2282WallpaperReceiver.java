@@ -22,8 +22,8 @@ final class Gallery2282WallpaperReceiver extends BroadcastReceiver {
         // Acts only while the owning activity has settingWallpaper set; it then shows the toast
         // and asks the activity to unregister the receiver.
         if (gallery.settingWallpaper) {
-            gallery.makeToast("Wallpaper set successfully.");
-            gallery.unregisterReceiver();
+            gallery.showMessage("Wallpaper set successfully.");
+            gallery.onWallpaperSet();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 /**
  * Responds to any received broadcast, but only while the index is waiting for a wallpaper: it
- * shows a confirmation toast and closes the index.
+ * shows a confirmation toast and stops listening.
  */
 final class Gallery2285IndexWallpaperReceiver extends BroadcastReceiver {
     final Gallery2285_Index index;
@@ -22,9 +22,9 @@ final class Gallery2285IndexWallpaperReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (this.index.waitingForWallpaper) {
-            this.index.showToast("Wallpaper set successfully.");
-            this.index.close();
+        if (this.index.settingWallpaper) {
+            this.index.showMessage("Wallpaper set successfully.");
+            this.index.onWallpaperSet();
         }
     }
 }

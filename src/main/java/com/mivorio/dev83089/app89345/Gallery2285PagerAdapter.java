@@ -65,7 +65,7 @@ public final class Gallery2285PagerAdapter extends FragmentStatePagerAdapter {
             if (!(stringArray == null || stringArray2 == null || stringArray3 == null)) {
                 // A file entry "a.jpg" becomes the asset path
                 // "Gallery2285/gallery_89345_83089_2285/a.jpg".
-                fragment = PhotoViewerFragment.newInstance(new StringBuilder("Gallery2285/gallery_89345_83089_2285/").append(stringArray[i]).toString(), stringArray2[i], stringArray3[i], this.gallery.infoVisible, this.gallery.viewerMode);
+                fragment = PhotoViewerFragment.newInstance(new StringBuilder("Gallery2285/gallery_89345_83089_2285/").append(stringArray[i]).toString(), stringArray2[i], stringArray3[i], this.gallery.overlayVisible, this.gallery.viewerOption);
             }
         }
         return fragment;
@@ -73,7 +73,7 @@ public final class Gallery2285PagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        new StringBuilder("instantiateItem: pos ").append(i).append(" visible: ").append(this.gallery.infoVisible).toString();
+        new StringBuilder("instantiateItem: pos ").append(i).append(" visible: ").append(this.gallery.overlayVisible).toString();
         Object instantiateItem = super.instantiateItem(viewGroup, i);
         if (instantiateItem != null) {
             // The cast holds because getItem only creates PhotoViewerFragment pages.

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 /**
  * Responds to any received broadcast, but only while the gallery is waiting for a wallpaper: it
- * shows a confirmation toast and closes the gallery.
+ * shows a confirmation toast and stops listening.
  */
 final class Gallery2286WallpaperReceiver extends BroadcastReceiver {
     final Gallery2286 gallery;
@@ -22,9 +22,9 @@ final class Gallery2286WallpaperReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (this.gallery.waitingForWallpaper) {
-            this.gallery.showToast("Wallpaper set successfully.");
-            this.gallery.close();
+        if (this.gallery.settingWallpaper) {
+            this.gallery.showMessage("Wallpaper set successfully.");
+            this.gallery.onWallpaperSet();
         }
     }
 }

@@ -3,6 +3,8 @@ package com.mivorio.dev83089.app89345;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -29,7 +31,7 @@ public class SlidingPanel extends LinearLayout
 		super(context, attrs);
 		
         TypedArray a =
-            context.obtainStyledAttributes(attrs, StyleableAttrs.SlidingPanel, 0, 0);
+            context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
 
         // Index 0 of the SlidingPanel styleable is the animation duration in milliseconds. It
         // falls back to 300 when the attribute is not set.
@@ -107,5 +109,36 @@ public class SlidingPanel extends LinearLayout
                 startAnimation(animationSet);
             }
         }
+    }
+
+    /**
+     * Saved view state that carries one extra int after the base state.
+     */
+    static class SavedState extends View.BaseSavedState
+    {
+        int value;
+
+        private SavedState(Parcel source)
+        {
+            super(source);
+            value = source.readInt();
+        }
+
+        // Used by the creator
+        SavedState(Parcel source, byte unused)
+        {
+            this(source);
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags)
+        {
+            // The write order must match the read order in the constructor: base state first, then
+            // value.
+            super.writeToParcel(dest, flags);
+            dest.writeInt(value);
+        }
+
+        public static final Parcelable.Creator CREATOR = new SavedStateCreator();
     }
 }

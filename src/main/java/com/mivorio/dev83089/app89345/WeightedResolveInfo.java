@@ -4,14 +4,14 @@ import android.content.pm.ResolveInfo;
 
 import java.math.BigDecimal;
 
-public final class Gallery2366WeightedResolveInfo
+public final class WeightedResolveInfo
   implements Comparable
 {
   final ActivityChooserModel sorter;
   public final ResolveInfo resolveInfo;
   public float weight;
   
-  public Gallery2366WeightedResolveInfo(ActivityChooserModel paramActivityChooserModel, ResolveInfo paramResolveInfo)
+  public WeightedResolveInfo(ActivityChooserModel paramActivityChooserModel, ResolveInfo paramResolveInfo)
   {
     sorter = paramActivityChooserModel;
     resolveInfo = paramResolveInfo;
@@ -22,7 +22,7 @@ public final class Gallery2366WeightedResolveInfo
   {
     // Sorts descending by weight, as the other's bits minus this one's. For non-negative floats,
     // bit order matches value order, so 2.0f (0x40000000) sorts before 1.0f (0x3F800000).
-    return Float.floatToIntBits(((Gallery2366WeightedResolveInfo)paramObject).weight) - Float.floatToIntBits(weight);
+    return Float.floatToIntBits(((WeightedResolveInfo)paramObject).weight) - Float.floatToIntBits(weight);
   }
   
   @Override
@@ -43,7 +43,7 @@ public final class Gallery2366WeightedResolveInfo
       }
       else
       {
-        Gallery2366WeightedResolveInfo localOther = (Gallery2366WeightedResolveInfo)paramObject;
+        WeightedResolveInfo localOther = (WeightedResolveInfo)paramObject;
         if (Float.floatToIntBits(weight) != Float.floatToIntBits(localOther.weight)) {
           bool = false;
         }

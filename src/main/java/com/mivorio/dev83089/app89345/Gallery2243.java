@@ -1,0 +1,25 @@
+package com.mivorio.dev83089.app89345;
+
+import android.content.BroadcastReceiver;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
+
+/**
+ * The photo viewer of gallery 2243.
+ */
+public final class Gallery2243 extends GalleryActivity {
+    @Override
+    PagerAdapter createAdapter() {
+        return new Gallery2243PagerAdapter(this, getSupportFragmentManager());
+    }
+
+    @Override
+    Fragment getFragment(int position) {
+        return ((Gallery2243PagerAdapter) adapter).getFragment(position);
+    }
+
+    @Override
+    BroadcastReceiver createWallpaperReceiver() {
+        return new Gallery2243WallpaperReceiver(this, (byte) 0);
+    }
+}

@@ -1,0 +1,35 @@
+package com.mivorio.dev83089.app89345;
+
+import android.content.BroadcastReceiver;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+
+/**
+ * The thumbnail grid of gallery 2243.
+ */
+public final class Gallery2243_Index extends GalleryIndexActivity {
+    @Override
+    ListAdapter createAdapter() {
+        return new Gallery2243IndexAdapter(this, this);
+    }
+
+    @Override
+    AdapterView.OnItemClickListener createClickListener() {
+        return new Gallery2243IndexItemClickListener(this);
+    }
+
+    @Override
+    BroadcastReceiver createWallpaperReceiver() {
+        return new Gallery2243IndexWallpaperReceiver(this, (byte) 0);
+    }
+
+    @Override
+    int getPhotoFilesId() {
+        return R.array.Gallery2243_photo_files;
+    }
+
+    @Override
+    String getAssetFolder() {
+        return "Gallery2243/gallery_89345_83089_2243/";
+    }
+}
