@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Class for loading images from the app asset folder
@@ -27,20 +29,21 @@ public class ImageLoader
     WeakReference contextRef = null;
 
     /**
-     * One worker thread is used at a time. A thread can be started only once, so a finished thread
-     * is replaced.
+     * One worker thread drains the queue at a time. A thread can be started only once, so each later
+     * request starts a new one.
      */
     private Thread loaderThread = new Thread(loaderTask);
 
     /**
      * Pending list of image requests
      */
-    final ArrayList pendingRequests;
+    final List pendingRequests;
 
     private ImageLoader(final BitmapCache c, final Context context)
     {
         cache = c;
-        pendingRequests = new ArrayList();
+        // Filled on the caller's thread and drained on the worker's.
+        pendingRequests = Collections.synchronizedList(new ArrayList());
         contextRef = new WeakReference(context);
     }
 
@@ -95,11 +98,10 @@ public class ImageLoader
         }
         else
         {
-            if (loaderThread.getState() == Thread.State.TERMINATED)
-            {
-                loaderThread = new Thread(loaderTask);
-                loaderThread.start();
-            }
+            // A running worker may already have made its last check of the queue, so a new worker
+            // drains what it leaves. Workers take turns on the shared task's lock.
+            loaderThread = new Thread(loaderTask);
+            loaderThread.start();
         }
 
         // Null means the callback is called later on the handler's thread. It is never called for
