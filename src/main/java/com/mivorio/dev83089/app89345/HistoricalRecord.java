@@ -7,6 +7,13 @@ import android.content.ComponentName;
  * counts when the activities are sorted.
  */
 final class HistoricalRecord {
+    /** The history file's tags and attributes, which ReadHistoryTask and PersistHistoryTask share. */
+    static final String TAG_HISTORICAL_RECORDS = "historical-records";
+    static final String TAG_HISTORICAL_RECORD = "historical-record";
+    static final String ATTRIBUTE_ACTIVITY = "activity";
+    static final String ATTRIBUTE_TIME = "time";
+    static final String ATTRIBUTE_WEIGHT = "weight";
+
     final ComponentName activity;
     final long time;
     final float weight;

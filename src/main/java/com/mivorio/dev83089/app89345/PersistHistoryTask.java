@@ -17,11 +17,6 @@ import java.util.List;
  * the form ReadHistoryTask reads. Errors are logged; the file is always closed.
  */
 final class PersistHistoryTask implements Runnable {
-    private static final String TAG_HISTORICAL_RECORDS = "historical-records";
-    private static final String TAG_HISTORICAL_RECORD = "historical-record";
-    private static final String ATTRIBUTE_ACTIVITY = "activity";
-    private static final String ATTRIBUTE_TIME = "time";
-    private static final String ATTRIBUTE_WEIGHT = "weight";
     final ActivityChooserModel model;
 
     private PersistHistoryTask(ActivityChooserModel model) {
@@ -49,23 +44,19 @@ final class PersistHistoryTask implements Runnable {
         try {
             serializer.setOutput(out, "UTF-8");
             serializer.startDocument("UTF-8", Boolean.TRUE);
-            serializer.startTag(null, TAG_HISTORICAL_RECORDS);
+            serializer.startTag(null, HistoricalRecord.TAG_HISTORICAL_RECORDS);
             int size = records.size();
             for (int i = 0; i < size; i++) {
                 HistoricalRecord record = (HistoricalRecord) records.get(i);
-                serializer.startTag(null, TAG_HISTORICAL_RECORD);
-                serializer.attribute(null, ATTRIBUTE_ACTIVITY, record.activity.flattenToString());
-                serializer.attribute(null, ATTRIBUTE_TIME, String.valueOf(record.time));
-                serializer.attribute(null, ATTRIBUTE_WEIGHT, String.valueOf(record.weight));
-                serializer.endTag(null, TAG_HISTORICAL_RECORD);
+                serializer.startTag(null, HistoricalRecord.TAG_HISTORICAL_RECORD);
+                serializer.attribute(null, HistoricalRecord.ATTRIBUTE_ACTIVITY, record.activity.flattenToString());
+                serializer.attribute(null, HistoricalRecord.ATTRIBUTE_TIME, String.valueOf(record.time));
+                serializer.attribute(null, HistoricalRecord.ATTRIBUTE_WEIGHT, String.valueOf(record.weight));
+                serializer.endTag(null, HistoricalRecord.TAG_HISTORICAL_RECORD);
             }
-            serializer.endTag(null, TAG_HISTORICAL_RECORDS);
+            serializer.endTag(null, HistoricalRecord.TAG_HISTORICAL_RECORDS);
             serializer.endDocument();
-        } catch (IllegalArgumentException e) {
-            Log.e(ActivityChooserModel.LOG_TAG, "Error writing historical record file: " + model.historyFileName, e);
-        } catch (IllegalStateException e) {
-            Log.e(ActivityChooserModel.LOG_TAG, "Error writing historical record file: " + model.historyFileName, e);
-        } catch (IOException e) {
+        } catch (IllegalArgumentException | IllegalStateException | IOException e) {
             Log.e(ActivityChooserModel.LOG_TAG, "Error writing historical record file: " + model.historyFileName, e);
         } finally {
             try {

@@ -24,11 +24,6 @@ import java.util.List;
  * A missing file is no history. An unreadable one is logged and adds nothing.
  */
 final class ReadHistoryTask implements Runnable {
-    private static final String TAG_HISTORICAL_RECORDS = "historical-records";
-    private static final String TAG_HISTORICAL_RECORD = "historical-record";
-    private static final String ATTRIBUTE_ACTIVITY = "activity";
-    private static final String ATTRIBUTE_TIME = "time";
-    private static final String ATTRIBUTE_WEIGHT = "weight";
     final ActivityChooserModel model;
 
     private ReadHistoryTask(ActivityChooserModel model) {
@@ -51,13 +46,7 @@ final class ReadHistoryTask implements Runnable {
         List readRecords;
         try {
             readRecords = parse(in);
-        } catch (XmlPullParserException e) {
-            Log.e(ActivityChooserModel.LOG_TAG, "Error reading historical record file: " + model.historyFileName, e);
-            return;
-        } catch (IOException e) {
-            Log.e(ActivityChooserModel.LOG_TAG, "Error reading historical record file: " + model.historyFileName, e);
-            return;
-        } catch (NumberFormatException e) {
+        } catch (XmlPullParserException | IOException | NumberFormatException e) {
             Log.e(ActivityChooserModel.LOG_TAG, "Error reading historical record file: " + model.historyFileName, e);
             return;
         } finally {
@@ -92,15 +81,15 @@ final class ReadHistoryTask implements Runnable {
         while (type != XmlPullParser.END_DOCUMENT && type != XmlPullParser.START_TAG) {
             type = parser.next();
         }
-        if (!TAG_HISTORICAL_RECORDS.equals(parser.getName())) {
-            throw new XmlPullParserException("Share records file does not start with " + TAG_HISTORICAL_RECORDS + " tag.");
+        if (!HistoricalRecord.TAG_HISTORICAL_RECORDS.equals(parser.getName())) {
+            throw new XmlPullParserException("Share records file does not start with " + HistoricalRecord.TAG_HISTORICAL_RECORDS + " tag.");
         }
         List records = new ArrayList();
         while (true) {
             type = parser.next();
             if (type == XmlPullParser.END_DOCUMENT) {
                 // A file cut short, for example by a write that did not finish.
-                throw new XmlPullParserException("Share records file ends before its " + TAG_HISTORICAL_RECORDS + " end tag.");
+                throw new XmlPullParserException("Share records file ends before its " + HistoricalRecord.TAG_HISTORICAL_RECORDS + " end tag.");
             }
             if (type == XmlPullParser.END_TAG && parser.getDepth() == 1) {
                 // The end of the root: anything after it is ignored.
@@ -110,15 +99,15 @@ final class ReadHistoryTask implements Runnable {
                 // Record end tags and whitespace between records.
                 continue;
             }
-            if (!TAG_HISTORICAL_RECORD.equals(parser.getName())) {
+            if (!HistoricalRecord.TAG_HISTORICAL_RECORD.equals(parser.getName())) {
                 throw new XmlPullParserException("Share records file not well-formed.");
             }
-            String activity = parser.getAttributeValue(null, ATTRIBUTE_ACTIVITY);
-            String time = parser.getAttributeValue(null, ATTRIBUTE_TIME);
-            String weight = parser.getAttributeValue(null, ATTRIBUTE_WEIGHT);
+            String activity = parser.getAttributeValue(null, HistoricalRecord.ATTRIBUTE_ACTIVITY);
+            String time = parser.getAttributeValue(null, HistoricalRecord.ATTRIBUTE_TIME);
+            String weight = parser.getAttributeValue(null, HistoricalRecord.ATTRIBUTE_WEIGHT);
             ComponentName component = activity == null ? null : ComponentName.unflattenFromString(activity);
             if (component == null || time == null || weight == null) {
-                throw new XmlPullParserException("Share records file has a bad " + TAG_HISTORICAL_RECORD + " tag.");
+                throw new XmlPullParserException("Share records file has a bad " + HistoricalRecord.TAG_HISTORICAL_RECORD + " tag.");
             }
             records.add(new HistoricalRecord(component, Long.parseLong(time), Float.parseFloat(weight)));
         }
