@@ -6,32 +6,46 @@
 package com.google.analytics.tracking.android;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The analytics singleton: hands out one tracker per tracking id and keeps the opt-out flag.
- * The flag is kept in a static field, so it lasts as long as the app's process and starts false
- * (tracking allowed) in a new process.
+ * The flag is kept across runs of the app in the stand-in's own preferences file in the app's
+ * private storage; with nothing kept yet it is false (tracking allowed).
  */
 public final class ap
 {
-    private static ap instance;
-    private static volatile boolean optOut = false;
+    /** The stand-in's own preferences file and the key of its opt-out flag. */
+    private static final String STORE_NAME = "gav2_stand_in";
+    private static final String KEY_OPT_OUT = "opt_out";
+
+    private static volatile ap instance;
 
     private final Map<String, bn> trackers = new HashMap<String, bn>();
+    private final Context application;
+    private final SharedPreferences store;
+    private volatile boolean optOut;
 
-    private ap()
+    private ap(final Context appContext)
     {
+        application = appContext;
+        store = appContext.getSharedPreferences(STORE_NAME, Context.MODE_PRIVATE);
+        optOut = store.getBoolean(KEY_OPT_OUT, false);
     }
 
-    /** Returns the singleton, creating it on first use. */
+    /**
+     * Returns the singleton of this run of the app, created on first use with the flag read from
+     * storage. A new Application (a new run) gets a new one.
+     */
     public static synchronized ap a(final Context context)
     {
-        if (instance == null)
+        Context appContext = context.getApplicationContext();
+        if (instance == null || instance.application != appContext)
         {
-            instance = new ap();
+            instance = new ap(appContext);
         }
         return instance;
     }
@@ -57,15 +71,17 @@ public final class ap
         }
     }
 
-    /** Sets the opt-out flag. While it is true, every hit is dropped. */
+    /** Sets the opt-out flag and keeps it for later runs. While it is true, every hit is dropped. */
     public void b(final boolean newOptOut)
     {
         optOut = newOptOut;
+        store.edit().putBoolean(KEY_OPT_OUT, newOptOut).commit();
     }
 
     /** The current opt-out flag. */
     static boolean isOptedOut()
     {
-        return optOut;
+        ap current = instance;
+        return current != null && current.optOut;
     }
 }
