@@ -70,6 +70,20 @@ final class ImageLoaderWorker implements Runnable
                         {
                             // Skip images that fail to load
                         }
+                        finally
+                        {
+                            if (is != null)
+                            {
+                                try
+                                {
+                                    is.close();
+                                }
+                                catch (IOException ioex)
+                                {
+                                    // The bitmap is already decoded
+                                }
+                            }
+                        }
                     }
                 }
             }

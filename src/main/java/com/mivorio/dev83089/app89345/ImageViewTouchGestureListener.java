@@ -31,6 +31,11 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
 
 	@Override
 	public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        // As in onScroll, GestureDetector can pass a null first event.
+        if (null == e1 || null == e2) {
+            return false;
+        }
+
         // Multi-touch flings are left to the pinch gesture, so only single-pointer flings move the
         // image.
         if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) {

@@ -40,11 +40,11 @@ public final class TwoPointerGestureDetector {
      * Both helpers read pointer index 1, so the event must carry at least two pointers.
      */
     static float getAdjustedX(MotionEvent event) {
-        return event.getX() - event.getRawX() + event.getX(1);
+        return event.getRawX() - event.getX() + event.getX(1);
     }
 
     static float getAdjustedY(MotionEvent event) {
-        return event.getY() - event.getRawY() + event.getY(1);
+        return event.getRawY() - event.getY() + event.getY(1);
     }
 
     /**

@@ -167,6 +167,22 @@ public class PhotoPageTest {
     }
 
     @Test
+    public void aSwipeWhoseDownThePhotoNeverSawIsIgnored() throws Exception {
+        PhotoPagerImageView photo = photo(openViewer(), 1);
+
+        // The photo's detector gets the moves and the lift of a quick swipe, but has seen no down:
+        // it hands the fling a null first event.
+        for (int i = 1; i <= 4; i++) {
+            idle(10);
+            touch(photo, MotionEvent.ACTION_MOVE, 250 - 10 * i, 200);
+        }
+        touch(photo, MotionEvent.ACTION_UP, 210, 200);
+        idle(1000);
+        assertEquals(0f, translate(photo)[0], 0.5f);
+        assertEquals(FIT_TOP, translate(photo)[1], 0.5f);
+    }
+
+    @Test
     public void thePagerTurnsOnlyWhileThePhotoIsNotZoomedInAndALeftPhotoReturnsToFit() throws Exception {
         GalleryActivity viewer = openViewer();
         PhotoPagerImageView photo = photo(viewer, 1);
