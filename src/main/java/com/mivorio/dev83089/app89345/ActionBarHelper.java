@@ -25,15 +25,10 @@ final class ActionBarHelper {
      */
     static final int indexOfActivity(Context context)
     {
-        String activities[];
-        activities = context.getResources().getStringArray(R.array.activity_classes);
-        String currentClass;
-        currentClass = context.getClass().getName();
-        String appId;
-        appId = (new StringBuilder()).append(context.getPackageName()).append(".").toString();
-        int len;
-        len = activities.length;
-        for (int i = 0; i < len; i++)
+        String activities[] = context.getResources().getStringArray(R.array.activity_classes);
+        String currentClass = context.getClass().getName();
+        String appId = (new StringBuilder()).append(context.getPackageName()).append(".").toString();
+        for (int i = 0; i < activities.length; i++)
         {
             String currActivity = (new StringBuilder()).append(appId).append(activities[i]).toString();
             if (currentClass.equals(currActivity))
@@ -89,8 +84,7 @@ final class ActionBarHelper {
             Context c = actionbar.getThemedContext();
             ArrayAdapter list = ArrayAdapter.createFromResource(c, R.array.activity_titles, R.layout.sherlock_spinner_dropdown_item);
             list.setDropDownViewResource(R.layout.sherlock_spinner_dropdown_item);
-            // NAVIGATION_MODE_LIST
-            actionbar.setNavigationMode(1);
+            actionbar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
             actionbar.setListNavigationCallbacks(list, new ActivityNavigationListener(c, currentPosition, actionbar));
         }
     }
@@ -104,19 +98,16 @@ final class ActionBarHelper {
 
     static boolean handleOptionsItem(Activity activityData, MenuItem item)
     {
-        boolean returnValue;
-        returnValue = true;
+        boolean returnValue = true;
         Intent rootIntent;
         Intent launcherIntent;
-        rootIntent = null;
-        launcherIntent = null;
 
         switch (item.getItemId()) {
             case R.id.preferences:
                 launcherIntent = new Intent(activityData, MivorioPreferencesActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP brings an existing preferences activity forward instead
                 // of stacking a new one.
-                launcherIntent.addFlags(67108864);
+                launcherIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activityData.startActivity(launcherIntent);
                 break;
             case android.R.id.home:
@@ -141,22 +132,15 @@ final class ActionBarHelper {
     // Intent for the launcher activity, or null if there is none or it is the current one
     private static Intent createLauncherIntent(Context context)
     {
-        String packageName;
-        packageName = context.getPackageName();
-        final String currentClass;
-        currentClass = context.getClass().getName();
-        final Intent ret;
-        ret = null;
-        Resources res;
-        res = context.getResources();
-        final String launcherClassName;
-        launcherClassName = res.getString(R.string.activity_launcher_name);
+        String packageName = context.getPackageName();
+        final String currentClass = context.getClass().getName();
+        Resources res = context.getResources();
+        final String launcherClassName = res.getString(R.string.activity_launcher_name);
 
         // An empty launcher name means there is no launcher to return to, and null is returned.
         if (!launcherClassName.equals(""))
         {
-            final String qualifiedClassName;
-            qualifiedClassName = (new StringBuilder()).append(packageName).append(".").append(launcherClassName).toString();
+            final String qualifiedClassName = (new StringBuilder()).append(packageName).append(".").append(launcherClassName).toString();
             Class targetClass;
             try
             {
@@ -165,7 +149,7 @@ final class ActionBarHelper {
                 // on the launcher itself does nothing.
                 if (Activity.class.isAssignableFrom(targetClass) && !currentClass.equals(targetClass.getName())) {
                     Intent launcher = new Intent(context, targetClass);
-                    launcher.addFlags(67108864);
+                    launcher.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     return launcher;
                 }
             }
@@ -175,6 +159,6 @@ final class ActionBarHelper {
                 ex.printStackTrace();
             }
         }
-        return ret;
+        return null;
     }
 }

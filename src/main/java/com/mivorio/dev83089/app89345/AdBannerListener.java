@@ -26,12 +26,6 @@ public final class AdBannerListener implements c_2, View.OnClickListener
         adContainerId = containerId;
         index = 0;
 
-        final StringBuilder result = new StringBuilder();
-        result.append("adFallbackHandler ");
-        result.append(fallbackHandler == null ? "" : "!");
-        result.append("= null");
-        result.toString();
-
         listenerRef = new WeakReference(fallbackHandler);
     }
 
@@ -54,8 +48,6 @@ public final class AdBannerListener implements c_2, View.OnClickListener
 	{
         // The container is hidden before the next network is loaded into the panel. The failure is
         // tracked even when the panel has already been collected.
-        String message = "onFailedToReceiveAd error" + error;
-
         if (viewRef != null)
         {
             View panel = (View)viewRef.get();
@@ -99,8 +91,7 @@ public final class AdBannerListener implements c_2, View.OnClickListener
             } 
             catch (ActivityNotFoundException ex)
             {
-                // 0 is Toast.LENGTH_SHORT.
-                Toast toast = Toast.makeText(context, "Error loading URL", 0);
+                Toast toast = Toast.makeText(context, "Error loading URL", Toast.LENGTH_SHORT);
                 toast.show();
             }
         }

@@ -135,7 +135,6 @@ public final class AdFallbackChain implements FallbackListener
         if (adPanel != null)
         {
             // Start with next alternate network
-            String message = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
             // Incrementing first moves past the network that just failed. After a reset, the first
             // failure scans 1..4 and the second scans 2..4. Once the index passes 4, the loop does
             // not run.
@@ -157,7 +156,6 @@ public final class AdFallbackChain implements FallbackListener
                                 leadBoltNetwork = new LeadBoltPanel();
                             }
                             nextNetwork = leadBoltNetwork;
-                            String chosen = "chose LeadBolt, index: " + i;
                         }
                         break;
                     }

@@ -179,16 +179,6 @@ public final class AdNetworkManager implements FallbackListener {
                     leadBoltCutOff = adMobCutOff;
                     leadBoltCutOff += leadBoltPercentage;
                 }
-                String status = "initAdPercentages mAdMobPercentage: " + adMobPercentage;
-                status = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercentage;
-                status = "initAdPercentages mAdZerkPercentage: " + adZerkPercentage;
-                status = "initAdPercentages mLeadBoltPercentage: " + leadBoltPercentage;
-                status = "initAdPercentages mStaticAdPercentage: " + staticAdPercentage;
-                status = "initAdPercentages mAdMobCutOff: " + adMobCutOff;
-                status = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
-                status = "initAdPercentages mAdZerkCutOff: " + adZerkCutOff;
-                status = "initAdPercentages mLeadBoltCutOff: " + leadBoltCutOff;
-                status = "initAdPercentages mStaticAdCutOff: " + staticAdCutOff;
             }
             // show ads
             if (percentageNumber < adMobCutOff) {
@@ -215,7 +205,6 @@ public final class AdNetworkManager implements FallbackListener {
     public final void loadNextFallback(View parent) {
         // A null parent does nothing, not even advancing the index.
         if (parent != null) {
-            String message = "getNextFallbackNetwork starting from: " + (currentIndex + 1);
             AdPanel network = null;
             int start = currentIndex + 1;
             // The index is stored before the loop, so a search that finds nothing still uses it up
@@ -226,12 +215,10 @@ public final class AdNetworkManager implements FallbackListener {
             for (int ii = start; ii <= maxIndex; ii++) {
                 if (ii == 1) {
                     network = getAdNetwork();
-                    message = "chose AdMob, index: " + ii;
                     break;
                 }
                 if (leadBoltEnabled && (ii == 3)) {
                     network = getLeadBoltPanel();
-                    message = "chose LeadBolt, index: " + ii;
                     break;
                 }
             }

@@ -56,15 +56,13 @@ final class ImageLoaderWorker implements Runnable
                         try
                         {
                             is = context.getResources().getAssets().open(request.path);
-                            BitmapDrawable bd = new BitmapDrawable(context.getResources(), is);
-                            String tag = ImageLoader.logTag;
-                            String message = "Loaded: bd" + bd + " getBitmap: " + bd.getBitmap();
+                            BitmapDrawable drawable = new BitmapDrawable(context.getResources(), is);
 
                             // Store it in the cache
-                            loader.cache.putBitmap(request.path, bd.getBitmap());
+                            loader.cache.putBitmap(request.path, drawable.getBitmap());
 
                             // Notify the caller on the main thread
-                            loader.handler.post(new DrawableDelivery(this, request, bd));
+                            loader.handler.post(new DrawableDelivery(this, request, drawable));
                         }
                         catch (IOException ioex) 
                         {

@@ -42,7 +42,7 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
             return false;
         }
 
-        if ((imageView).scaleDetector.isInProgress()) {
+        if (imageView.scaleDetector.isInProgress()) {
             return false;
         }
 
@@ -79,7 +79,7 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
             return false;
         }
 
-        if ((imageView).scaleDetector.isInProgress()) {
+        if (imageView.scaleDetector.isInProgress()) {
             return false;
         }
 

@@ -33,16 +33,14 @@ public class SlidingPanel extends LinearLayout
         TypedArray a =
             context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
 
-        // Index 0 of the SlidingPanel styleable is the animation duration in milliseconds. It
-        // falls back to 300 when the attribute is not set.
-        duration = a.getInt(0, 300);
+        // The animation duration in milliseconds. It falls back to 300 when the attribute is not
+        // set.
+        duration = a.getInt(R.styleable.SlidingPanel_duration, 300);
         
         // The TypedArray is recycled as soon as the duration is read and is not touched after.
         a.recycle();
 
         fadeAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
-
-        String message = "SlidingPanel construct isOpen: " + open;
 	}
 
 	/**
@@ -54,9 +52,7 @@ public class SlidingPanel extends LinearLayout
 		if (display != open)
 		{
             Rect rect = new Rect();
-            boolean bVisible = getLocalVisibleRect(rect);
-
-            String message = " display bVisible: " + display + " View vis: " + bVisible + "rect " + rect;
+            boolean visible = getLocalVisibleRect(rect);
 
 			open = display;
 
@@ -83,7 +79,7 @@ public class SlidingPanel extends LinearLayout
                     translateAnimation = new TranslateAnimation(0, 0, getHeight(), 0);
                 }
             }
-            else if (animate && bVisible)
+            else if (animate && visible)
             {
                 // Only animates when part of the panel is on screen. Visibility is left as it is
                 // here, and the end of the slide is reported to animationListener.
