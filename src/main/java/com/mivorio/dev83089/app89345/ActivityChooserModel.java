@@ -53,14 +53,14 @@ class ActivityChooserModel extends DataSetObservable {
     final String historyFileName;
     final Handler handler = new Handler();
 
-    private ActivityChooserModel(Context context, String str) {
+    private ActivityChooserModel(Context context, String historyFileName) {
         this.context = context.getApplicationContext();
         // A null or empty name turns off reading and writing. Any other name gets a ".xml" suffix
         // if it lacks one, so "history" becomes "history.xml".
-        if (TextUtils.isEmpty(str) || str.endsWith(".xml")) {
-            this.historyFileName = str;
+        if (TextUtils.isEmpty(historyFileName) || historyFileName.endsWith(".xml")) {
+            this.historyFileName = historyFileName;
         } else {
-            this.historyFileName = new StringBuilder().append(str).append(".xml").toString();
+            this.historyFileName = new StringBuilder().append(historyFileName).append(".xml").toString();
         }
     }
 
@@ -69,13 +69,13 @@ class ActivityChooserModel extends DataSetObservable {
      * scheduled only while both flags are set. After a write, historyChanged is false, so later
      * calls do not read again.
      */
-    public static ActivityChooserModel getInstance(Context context, String str) {
+    public static ActivityChooserModel getInstance(Context context, String historyFileName) {
         ActivityChooserModel activityChooserModel;
         synchronized (LOCK) {
-            activityChooserModel = (ActivityChooserModel) sDataModels.get(str);
+            activityChooserModel = (ActivityChooserModel) sDataModels.get(historyFileName);
             if (activityChooserModel == null) {
-                activityChooserModel = new ActivityChooserModel(context, str);
-                sDataModels.put(str, activityChooserModel);
+                activityChooserModel = new ActivityChooserModel(context, historyFileName);
+                sDataModels.put(historyFileName, activityChooserModel);
             }
             // The saved history is read once, in the background.
             synchronized (activityChooserModel.instanceLock) {
@@ -147,10 +147,10 @@ class ActivityChooserModel extends DataSetObservable {
      */
     final void pruneHistory() {
         List list = this.historicalRecords;
-        int size = list.size() - this.historySize;
-        if (size > 0) {
+        int excess = list.size() - this.historySize;
+        if (excess > 0) {
             this.historyChanged = true;
-            for (int i = 0; i < size; i++) {
+            for (int i = 0; i < excess; i++) {
                 list.remove(0);
             }
         }
@@ -171,15 +171,14 @@ class ActivityChooserModel extends DataSetObservable {
     public final int getActivityIndex(ResolveInfo resolveInfo) {
         List list = this.activities;
         int size = list.size();
-        int i2 = 0;
-        while (i2 < size) {
-            if (((WeightedResolveInfo) list.get(i2)).resolveInfo == resolveInfo) {
-                return i2;
+        int i = 0;
+        while (i < size) {
+            if (((WeightedResolveInfo) list.get(i)).resolveInfo == resolveInfo) {
+                return i;
             }
-            i2++;
+            i++;
         }
-        i2 = -1;
-        return i2;
+        return -1;
     }
 
     public final ResolveInfo getActivity(int i) {
@@ -230,7 +229,6 @@ class ActivityChooserModel extends DataSetObservable {
         Intent intent = new Intent(this.intent);
         intent.setComponent(componentName);
         if (this.listener != null) {
-            new Intent(intent);
             onChoose = this.listener.onChooseActivity();
         } else {
             onChoose = false;
@@ -262,12 +260,12 @@ class ActivityChooserModel extends DataSetObservable {
      * weight of 3 and a chosen weight of 1, the record weight is 3 - 1 + 5 = 7.
      */
     public final void setDefaultActivity(int i) {
-        float f = 1.0f;
+        float weight = 1.0f;
         WeightedResolveInfo weightedResolveInfo = (WeightedResolveInfo) this.activities.get(i);
-        WeightedResolveInfo weightedResolveInfo2 = (WeightedResolveInfo) this.activities.get(0);
-        if (weightedResolveInfo2 != null) {
-            f = (weightedResolveInfo2.weight - weightedResolveInfo.weight) + 5.0f;
+        WeightedResolveInfo firstActivity = (WeightedResolveInfo) this.activities.get(0);
+        if (firstActivity != null) {
+            weight = (firstActivity.weight - weightedResolveInfo.weight) + 5.0f;
         }
-        addHistoricalRecord(new HistoricalRecord(new ComponentName(weightedResolveInfo.resolveInfo.activityInfo.packageName, weightedResolveInfo.resolveInfo.activityInfo.name), System.currentTimeMillis(), f));
+        addHistoricalRecord(new HistoricalRecord(new ComponentName(weightedResolveInfo.resolveInfo.activityInfo.packageName, weightedResolveInfo.resolveInfo.activityInfo.name), System.currentTimeMillis(), weight));
     }
 }

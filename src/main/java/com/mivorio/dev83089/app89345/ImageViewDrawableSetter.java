@@ -15,29 +15,29 @@ public final class ImageViewDrawableSetter
   private final SoftReference viewRef;
   private final String key;
   
-  public ImageViewDrawableSetter(ImageView paramImageView, String paramString)
+  public ImageViewDrawableSetter(ImageView imageView, String key)
   {
     // A soft reference, so a pending load never keeps the view alive on its own.
-    viewRef = new SoftReference(paramImageView);
-    key = paramString;
+    viewRef = new SoftReference(imageView);
+    this.key = key;
   }
   
   @Override
-  public final void onDrawableLoaded(BitmapDrawable paramBitmapDrawable)
+  public final void onDrawableLoaded(BitmapDrawable drawable)
   {
-    ImageView localImageView = (ImageView)viewRef.get();
-    if (localImageView != null)
+    ImageView imageView = (ImageView)viewRef.get();
+    if (imageView != null)
     {
-      Object localObject = localImageView.getTag();
-      if ((localObject != null) && ((localObject instanceof String)))
+      Object tag = imageView.getTag();
+      if ((tag != null) && ((tag instanceof String)))
       {
-        String localKey = (String)localObject;
+        String tagKey = (String)tag;
         // only apply the drawable if the view still waits for this key
-        if ((localKey != null) ? localKey.equalsIgnoreCase(key) : true)
+        if ((tagKey != null) ? tagKey.equalsIgnoreCase(key) : true)
         {
-          localImageView.setImageDrawable(paramBitmapDrawable);
+          imageView.setImageDrawable(drawable);
           // Clearing the tag stops a later callback for the same key from applying again.
-          localImageView.setTag(null);
+          imageView.setTag(null);
         }
       }
     }

@@ -7,49 +7,49 @@ import java.math.BigDecimal;
 public final class WeightedResolveInfo
   implements Comparable
 {
-  final ActivityChooserModel sorter;
+  final ActivityChooserModel model;
   public final ResolveInfo resolveInfo;
   public float weight;
   
-  public WeightedResolveInfo(ActivityChooserModel paramActivityChooserModel, ResolveInfo paramResolveInfo)
+  public WeightedResolveInfo(ActivityChooserModel model, ResolveInfo resolveInfo)
   {
-    sorter = paramActivityChooserModel;
-    resolveInfo = paramResolveInfo;
+    this.model = model;
+    this.resolveInfo = resolveInfo;
   }
   
   @Override
-  public final int compareTo(Object paramObject)
+  public final int compareTo(Object other)
   {
     // Sorts descending by weight, as the other's bits minus this one's. For non-negative floats,
     // bit order matches value order, so 2.0f (0x40000000) sorts before 1.0f (0x3F800000).
-    return Float.floatToIntBits(((WeightedResolveInfo)paramObject).weight) - Float.floatToIntBits(weight);
+    return Float.floatToIntBits(((WeightedResolveInfo)other).weight) - Float.floatToIntBits(weight);
   }
   
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object other)
   {
-    boolean bool = true;
+    boolean equal = true;
     // Equality uses the weight bits only, so entries with different resolveInfo but equal weight
     // are equal. 0.0f and -0.0f are not equal.
-    if (this != paramObject)
+    if (this != other)
     {
-      if (paramObject == null)
+      if (other == null)
       {
-        bool = false;
+        equal = false;
       }
-      else if (getClass() != paramObject.getClass())
+      else if (getClass() != other.getClass())
       {
-        bool = false;
+        equal = false;
       }
       else
       {
-        WeightedResolveInfo localOther = (WeightedResolveInfo)paramObject;
-        if (Float.floatToIntBits(weight) != Float.floatToIntBits(localOther.weight)) {
-          bool = false;
+        WeightedResolveInfo otherInfo = (WeightedResolveInfo)other;
+        if (Float.floatToIntBits(weight) != Float.floatToIntBits(otherInfo.weight)) {
+          equal = false;
         }
       }
     }
-    return bool;
+    return equal;
   }
   
   @Override
@@ -63,11 +63,11 @@ public final class WeightedResolveInfo
   @Override
   public final String toString()
   {
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append("[");
-    localStringBuilder.append("resolveInfo:").append(resolveInfo.toString());
-    localStringBuilder.append("; weight:").append(new BigDecimal(weight));
-    localStringBuilder.append("]");
-    return localStringBuilder.toString();
+    StringBuilder builder = new StringBuilder();
+    builder.append("[");
+    builder.append("resolveInfo:").append(resolveInfo.toString());
+    builder.append("; weight:").append(new BigDecimal(weight));
+    builder.append("]");
+    return builder.toString();
   }
 }
