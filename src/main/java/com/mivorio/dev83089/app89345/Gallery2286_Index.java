@@ -20,7 +20,7 @@ public final class Gallery2286_Index extends GalleryIndexActivity {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery2286WallpaperReceiver2(this);
+        return new Gallery2286IndexWallpaperReceiver(this);
     }
 
     @Override

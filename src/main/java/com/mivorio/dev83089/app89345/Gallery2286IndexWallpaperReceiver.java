@@ -4,18 +4,18 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-final class Gallery2286WallpaperReceiver2
+final class Gallery2286IndexWallpaperReceiver
   extends BroadcastReceiver
 {
   final Gallery2286_Index owner;
   
-  Gallery2286WallpaperReceiver2(Gallery2286_Index paramGallery2286_Index)
+  Gallery2286IndexWallpaperReceiver(Gallery2286_Index owner)
   {
-    owner = paramGallery2286_Index;
+    this.owner = owner;
   }
   
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     // Broadcasts that arrive while no wallpaper change is in progress are ignored, so no message
     // is shown.
