@@ -24,13 +24,13 @@ public final class Gallery2287IndexGridAdapter
   private ImageLoader loader = null;
   Resources resources;
   
-  public Gallery2287IndexGridAdapter(Gallery2287_Index paramGallery2287_Index, Context paramContext)
+  public Gallery2287IndexGridAdapter(Gallery2287_Index index, Context context)
   {
-    index = paramGallery2287_Index;
+    this.index = index;
     indexArrayId = R.array.Gallery2287_photo_index_files;
     resources = index.getResources();
     files = resources.getStringArray(indexArrayId);
-    context = paramContext;
+    this.context = context;
     inflater = LayoutInflater.from(context);
     loader = ImageLoader.create(context);
   }
@@ -42,67 +42,67 @@ public final class Gallery2287IndexGridAdapter
   }
   
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
     return null;
   }
   
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
   
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    View localView = null;
+    View view = null;
     // A negative position yields a null view.
-    if (paramInt >= 0)
+    if (position >= 0)
     {
-      if (paramView == null)
+      if (convertView == null)
       {
         if (inflater != null)
         {
-          localView = inflater.inflate(R.layout.index_grid_entry, paramViewGroup, false);
-          if (localView != null)
+          view = inflater.inflate(R.layout.index_grid_entry, parent, false);
+          if (view != null)
           {
-            Gallery2287IndexViewHolder localHolder = new Gallery2287IndexViewHolder();
-            localHolder.thumbnail = ((ImageView)localView.findViewById(R.id.thumbnail));
+            Gallery2287IndexViewHolder holder = new Gallery2287IndexViewHolder();
+            holder.thumbnail = ((ImageView)view.findViewById(R.id.thumbnail));
             // Cells are square at thumbnailSize. These params fit only when the thumbnail's parent
             // is a LinearLayout.
-            localHolder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(index.thumbnailSize, index.thumbnailSize));
-            localView.setTag(localHolder);
+            holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(index.thumbnailSize, index.thumbnailSize));
+            view.setTag(holder);
           }
         }
       }
       else
       {
-        localView = paramView;
+        view = convertView;
       }
-      if (localView != null)
+      if (view != null)
       {
-        Gallery2287IndexViewHolder localTag = (Gallery2287IndexViewHolder)localView.getTag();
-        if ((localTag != null) && (localTag.thumbnail != null))
+        Gallery2287IndexViewHolder holder = (Gallery2287IndexViewHolder)view.getTag();
+        if ((holder != null) && (holder.thumbnail != null))
         {
           // For example, a.jpg loads from Gallery2287/gallery_89345_83089_2287/a.jpg, the same
           // folder the pager uses.
-          String localPath = "Gallery2287/gallery_89345_83089_2287/" + files[paramInt];
-          ImageViewDrawableSetter localImageViewDrawableSetter = new ImageViewDrawableSetter(localTag.thumbnail, localPath);
+          String path = "Gallery2287/gallery_89345_83089_2287/" + files[position];
+          ImageViewDrawableSetter drawableSetter = new ImageViewDrawableSetter(holder.thumbnail, path);
           // The tag records which path this view waits for, so an async load that finishes after
           // the cell is recycled is dropped.
-          localTag.thumbnail.setTag(localPath);
-          BitmapDrawable localDrawable = loader.loadDrawable(localPath, localImageViewDrawableSetter);
-          if (localDrawable != null)
+          holder.thumbnail.setTag(path);
+          BitmapDrawable drawable = loader.loadDrawable(path, drawableSetter);
+          if (drawable != null)
           {
-            localTag.thumbnail.setImageDrawable(localDrawable);
+            holder.thumbnail.setImageDrawable(drawable);
             // The drawable arrived synchronously. Clearing the tag makes any later callback for
             // this path a no-op.
-            localTag.thumbnail.setTag(null);
+            holder.thumbnail.setTag(null);
           }
         }
       }
     }
-    return localView;
+    return view;
   }
 }

@@ -9,28 +9,28 @@ final class Gallery2287IndexItemClickListener
 {
   final Gallery2287_Index index;
   
-  Gallery2287IndexItemClickListener(Gallery2287_Index paramGallery2287_Index)
+  Gallery2287IndexItemClickListener(Gallery2287_Index index)
   {
-    index = paramGallery2287_Index;
+    this.index = index;
   }
   
   @Override
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
     try
     {
       // The class is resolved by name at runtime, so renaming it silently turns every click into a
       // no-op.
-      Class localClass = Class.forName("com.mivorio.dev83089.app89345.Gallery2287");
-      Intent localIntent = new Intent(index, localClass);
+      Class galleryClass = Class.forName("com.mivorio.dev83089.app89345.Gallery2287");
+      Intent intent = new Intent(index, galleryClass);
       // FLAG_ACTIVITY_CLEAR_TOP closes activities above an existing gallery in the task instead of
       // stacking another copy.
-      localIntent.addFlags(67108864);
-      localIntent.putExtra("index_position", paramInt);
-      index.startActivity(localIntent);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+      intent.putExtra("index_position", position);
+      index.startActivity(intent);
       return;
     }
     // the click is ignored when the gallery class cannot be found
-    catch (ClassNotFoundException localClassNotFoundException) {}
+    catch (ClassNotFoundException e) {}
   }
 }

@@ -9,13 +9,13 @@ final class Gallery2287IndexWallpaperReceiver
 {
   final Gallery2287_Index index;
   
-  Gallery2287IndexWallpaperReceiver(Gallery2287_Index paramGallery2287_Index)
+  Gallery2287IndexWallpaperReceiver(Gallery2287_Index index)
   {
-    index = paramGallery2287_Index;
+    this.index = index;
   }
   
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     // Broadcasts that arrive while no wallpaper change is in progress are ignored, so no message
     // is shown.

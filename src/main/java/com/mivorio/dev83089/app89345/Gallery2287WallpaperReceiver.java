@@ -9,13 +9,13 @@ final class Gallery2287WallpaperReceiver
 {
   final Gallery2287 gallery;
   
-  Gallery2287WallpaperReceiver(Gallery2287 paramGallery2287)
+  Gallery2287WallpaperReceiver(Gallery2287 gallery)
   {
-    gallery = paramGallery2287;
+    this.gallery = gallery;
   }
   
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     // Broadcasts that arrive while no wallpaper change is in progress are ignored, so no message
     // is shown.

@@ -9,13 +9,13 @@ final class Gallery2366IndexWallpaperReceiver
 {
   final Gallery2366_Index index;
   
-  Gallery2366IndexWallpaperReceiver(Gallery2366_Index paramGallery2366_Index)
+  Gallery2366IndexWallpaperReceiver(Gallery2366_Index index)
   {
-    index = paramGallery2366_Index;
+    this.index = index;
   }
   
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     // Broadcasts that arrive while no wallpaper change is in progress are ignored, so no message
     // is shown.

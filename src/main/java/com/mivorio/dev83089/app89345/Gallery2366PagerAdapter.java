@@ -24,30 +24,30 @@ public final class Gallery2366PagerAdapter
   private Map fragmentRefs = new HashMap();
   final Gallery2366 gallery;
   
-  public Gallery2366PagerAdapter(Gallery2366 paramGallery2366, FragmentManager paramFragmentManager)
+  public Gallery2366PagerAdapter(Gallery2366 gallery, FragmentManager fragmentManager)
   {
-    super(paramFragmentManager);
-    gallery = paramGallery2366;
+    super(fragmentManager);
+    this.gallery = gallery;
   }
   
-  public final Fragment getFragment(int paramInt)
+  public final Fragment getFragment(int position)
   {
     // The result is null if the page was never created, was destroyed, or was collected.
-    WeakReference localWeakReference = (WeakReference)fragmentRefs.get(paramInt);
-    if (localWeakReference != null) {
-      return (Fragment)localWeakReference.get();
+    WeakReference fragmentRef = (WeakReference)fragmentRefs.get(position);
+    if (fragmentRef != null) {
+      return (Fragment)fragmentRef.get();
     }
     return null;
   }
   
   @Override
-  public final void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject)
+  public final void destroyItem(ViewGroup container, int position, Object object)
   {
-    super.destroyItem(paramViewGroup, paramInt, paramObject);
-    WeakReference localWeakReference = (WeakReference)fragmentRefs.get(paramInt);
-    if (localWeakReference != null) {
+    super.destroyItem(container, position, object);
+    WeakReference fragmentRef = (WeakReference)fragmentRefs.get(position);
+    if (fragmentRef != null) {
       // Only the reference is cleared. The map entry stays until instantiateItem replaces it.
-      localWeakReference.clear();
+      fragmentRef.clear();
     }
   }
   
@@ -58,39 +58,38 @@ public final class Gallery2366PagerAdapter
   }
   
   @Override
-  public final android.support.v4.app.Fragment getItem(int paramInt)
+  public final android.support.v4.app.Fragment getItem(int position)
   {
-    Resources localResources = gallery.getResources();
-    if (localResources != null)
+    Resources resources = gallery.getResources();
+    if (resources != null)
     {
-      String[] arrayOfString1 = localResources.getStringArray(R.array.Gallery2366_photo_files);
-      String[] arrayOfString2 = localResources.getStringArray(R.array.Gallery2366_photo_titles);
-      String[] arrayOfString3 = localResources.getStringArray(R.array.Gallery2366_photo_captions);
-      if ((arrayOfString1 != null) && (arrayOfString2 != null) && (arrayOfString3 != null)) {
+      String[] files = resources.getStringArray(R.array.Gallery2366_photo_files);
+      String[] titles = resources.getStringArray(R.array.Gallery2366_photo_titles);
+      String[] captions = resources.getStringArray(R.array.Gallery2366_photo_captions);
+      if ((files != null) && (titles != null) && (captions != null)) {
         // For example, file a.jpg opens Gallery2366/gallery_89345_83089_2366/a.jpg. Overlay
         // visibility and viewer option are read only when the fragment is created.
-        return PhotoViewerFragment.newInstance("Gallery2366/gallery_89345_83089_2366/" + arrayOfString1[paramInt], arrayOfString2[paramInt], arrayOfString3[paramInt], gallery.overlayVisible, gallery.viewerOption);
+        return PhotoViewerFragment.newInstance("Gallery2366/gallery_89345_83089_2366/" + files[position], titles[position], captions[position], gallery.overlayVisible, gallery.viewerOption);
       }
     }
     return null;
   }
   
   @Override
-  public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt)
+  public final Object instantiateItem(ViewGroup container, int position)
   {
-    String logMessage = "instantiateItem: pos " + paramInt + " visible: " + gallery.overlayVisible;
-    Object localObject = super.instantiateItem(paramViewGroup, paramInt);
-    if (localObject != null)
+    Object item = super.instantiateItem(container, position);
+    if (item != null)
     {
       // This cast requires getItem to return a PhotoViewerFragment.
-      PhotoViewerFragment localPhotoViewerFragment = (PhotoViewerFragment)localObject;
-      WeakReference localWeakReference = (WeakReference)fragmentRefs.get(paramInt);
-      if (localWeakReference != null) {
-        localWeakReference.clear();
+      PhotoViewerFragment fragment = (PhotoViewerFragment)item;
+      WeakReference fragmentRef = (WeakReference)fragmentRefs.get(position);
+      if (fragmentRef != null) {
+        fragmentRef.clear();
       }
-      fragmentRefs.put(paramInt, new WeakReference(localPhotoViewerFragment));
-      return localObject;
+      fragmentRefs.put(position, new WeakReference(fragment));
+      return item;
     }
-    return localObject;
+    return item;
   }
 }

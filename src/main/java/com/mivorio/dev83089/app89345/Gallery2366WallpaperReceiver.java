@@ -9,13 +9,13 @@ final class Gallery2366WallpaperReceiver
 {
   final Gallery2366 gallery;
   
-  Gallery2366WallpaperReceiver(Gallery2366 paramGallery2366)
+  Gallery2366WallpaperReceiver(Gallery2366 gallery)
   {
-    gallery = paramGallery2366;
+    this.gallery = gallery;
   }
   
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     // Broadcasts that arrive while no wallpaper change is in progress are ignored, so no message
     // is shown.

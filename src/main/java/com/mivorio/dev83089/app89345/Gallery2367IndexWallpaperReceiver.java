@@ -9,13 +9,13 @@ final class Gallery2367IndexWallpaperReceiver
 {
   final Gallery2367_Index index;
   
-  Gallery2367IndexWallpaperReceiver(Gallery2367_Index paramGallery2367_Index)
+  Gallery2367IndexWallpaperReceiver(Gallery2367_Index index)
   {
-    index = paramGallery2367_Index;
+    this.index = index;
   }
   
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     // Broadcasts that arrive while no wallpaper change is in progress are ignored, so no message
     // is shown.

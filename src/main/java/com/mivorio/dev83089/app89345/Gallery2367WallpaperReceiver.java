@@ -9,13 +9,13 @@ final class Gallery2367WallpaperReceiver
 {
   final Gallery2367 gallery;
   
-  Gallery2367WallpaperReceiver(Gallery2367 paramGallery2367)
+  Gallery2367WallpaperReceiver(Gallery2367 gallery)
   {
-    gallery = paramGallery2367;
+    this.gallery = gallery;
   }
   
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     // Broadcasts that arrive while no wallpaper change is in progress are ignored, so no message
     // is shown.
