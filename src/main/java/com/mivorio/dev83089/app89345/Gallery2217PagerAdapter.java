@@ -72,7 +72,6 @@ public final class Gallery2217PagerAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-	    String message = "instantiateItem: pos " + position + " visible: " + gallery.overlayVisible;
 	    Object object = super.instantiateItem(container, position);
 
 	    if (object != null) {

@@ -21,8 +21,7 @@ final class Gallery2221IndexClickListener implements android.widget.AdapterView.
             // The gallery class is looked up by name; if it cannot be found, the tap does nothing.
             galleryClass = Class.forName("com.mivorio.dev83089.app89345.Gallery2221");
             Intent indexIntent = new Intent(index, galleryClass);
-            // FLAG_ACTIVITY_CLEAR_TOP
-            indexIntent.addFlags(67108864);
+            indexIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             indexIntent.putExtra("index_position", pos);
             index.startActivity(indexIntent);
         } catch (ClassNotFoundException ex) {

@@ -61,16 +61,13 @@ public final class Gallery2224PagerAdapter extends FragmentStatePagerAdapter {
         Resources res;
         res = gallery.getResources();
         if (res != null) {
-            String naf[];
-            naf = res.getStringArray(R.array.Gallery2224_photo_files);
-            String natl[];
-            natl = res.getStringArray(R.array.Gallery2224_photo_titles);
-            String nadl[];
-            nadl = res.getStringArray(R.array.Gallery2224_photo_captions);
-            if (naf != null && natl != null && nadl != null) {
-                return PhotoViewerFragment.newInstance("Gallery2224/gallery_89345_83089_2224" + "/" + naf[position],
-                        natl[position],
-                        nadl[position],
+            String files[] = res.getStringArray(R.array.Gallery2224_photo_files);
+            String titles[] = res.getStringArray(R.array.Gallery2224_photo_titles);
+            String captions[] = res.getStringArray(R.array.Gallery2224_photo_captions);
+            if (files != null && titles != null && captions != null) {
+                return PhotoViewerFragment.newInstance("Gallery2224/gallery_89345_83089_2224" + "/" + files[position],
+                        titles[position],
+                        captions[position],
                         gallery.overlayVisible,
                         gallery.viewerOption);
             }
@@ -82,9 +79,7 @@ public final class Gallery2224PagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int pos) {
         WeakReference wr;
-        String msg;
         Object item;
-        msg = "instantiateItem: pos " + pos + " visible: " + gallery.overlayVisible;
         // Any older reference at this position is cleared before the new one replaces it. The item
         // is cast to PhotoViewerFragment, so getItem must produce that type.
         item = super.instantiateItem(container, pos);

@@ -21,13 +21,13 @@ public final class Gallery2226IndexAdapter extends BaseAdapter {
 
     private Context context;
     private final LayoutInflater inflater;
-    public Gallery2226IndexAdapter(Gallery2226_Index ai_Index, Context ai_Context) {
-    	index = ai_Index;
+    public Gallery2226IndexAdapter(Gallery2226_Index index, Context context) {
+    	this.index = index;
     	
         res = index.getResources();
         // Read once, so the grid's item count is fixed for this adapter's lifetime.
         filenames = res.getStringArray(filesArrayRes);
-        context = ai_Context;
+        this.context = context;
         inflater = LayoutInflater.from(context);
         imageLoader = ImageLoader.create(context);
         

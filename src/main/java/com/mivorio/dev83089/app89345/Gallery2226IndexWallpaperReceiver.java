@@ -13,15 +13,15 @@ final class Gallery2226IndexWallpaperReceiver extends BroadcastReceiver {
      */
     final Gallery2226_Index index;
 
-    private Gallery2226IndexWallpaperReceiver(Gallery2226_Index ai_Index)
+    private Gallery2226IndexWallpaperReceiver(Gallery2226_Index index)
     {
 		super();
-		index = ai_Index;
+		this.index = index;
 	}
 
-    Gallery2226IndexWallpaperReceiver(Gallery2226_Index ai_Index, byte b)
+    Gallery2226IndexWallpaperReceiver(Gallery2226_Index index, byte b)
     {
-		this(ai_Index);
+		this(index);
 	}
 
 	@Override

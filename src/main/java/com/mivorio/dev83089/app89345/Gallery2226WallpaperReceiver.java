@@ -13,15 +13,15 @@ final class Gallery2226WallpaperReceiver extends BroadcastReceiver {
      */
     final Gallery2226 gallery;
 
-    private Gallery2226WallpaperReceiver(Gallery2226 ai_Gallery)
+    private Gallery2226WallpaperReceiver(Gallery2226 gallery)
     {
 		super();
-		gallery = ai_Gallery;
+		this.gallery = gallery;
 	}
 
-    Gallery2226WallpaperReceiver(Gallery2226 ai_Gallery, byte b)
+    Gallery2226WallpaperReceiver(Gallery2226 gallery, byte b)
     {
-		this(ai_Gallery);
+		this(gallery);
 	}
 
 	@Override

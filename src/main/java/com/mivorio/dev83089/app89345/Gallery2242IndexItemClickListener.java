@@ -10,9 +10,9 @@ import android.widget.AdapterView;
 final class Gallery2242IndexItemClickListener implements AdapterView.OnItemClickListener {
 	final Gallery2242_Index index;
 	
-	Gallery2242IndexItemClickListener(Gallery2242_Index ai_Index)
+	Gallery2242IndexItemClickListener(Gallery2242_Index index)
 	{
-		index = ai_Index;
+		this.index = index;
 	}
 	
 	@Override
@@ -22,11 +22,11 @@ final class Gallery2242IndexItemClickListener implements AdapterView.OnItemClick
         {
 
             // The class is looked up by name. If it is missing, the tap does nothing.
-            Class class1 = Class.forName("com.mivorio.dev83089.app89345.Gallery2242");
-            android.content.Intent intent = new Intent(index, class1);
+            Class galleryClass = Class.forName("com.mivorio.dev83089.app89345.Gallery2242");
+            Intent intent = new Intent(index, galleryClass);
             // FLAG_ACTIVITY_CLEAR_TOP reuses a gallery already in the task and closes the
             // activities above it.
-            intent.addFlags(0x4000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("index_position", pos);
             index.startActivity(intent);
         }

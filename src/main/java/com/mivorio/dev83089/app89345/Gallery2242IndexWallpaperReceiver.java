@@ -13,15 +13,15 @@ final class Gallery2242IndexWallpaperReceiver extends BroadcastReceiver {
      */
     final Gallery2242_Index index;
 
-    private Gallery2242IndexWallpaperReceiver(Gallery2242_Index ai_Index)
+    private Gallery2242IndexWallpaperReceiver(Gallery2242_Index index)
     {
 		super();
-		index = ai_Index;
+		this.index = index;
 	}
 
-    Gallery2242IndexWallpaperReceiver(Gallery2242_Index ai_Index, byte b)
+    Gallery2242IndexWallpaperReceiver(Gallery2242_Index index, byte b)
     {
-		this(ai_Index);
+		this(index);
 	}
 
 	@Override

@@ -13,15 +13,15 @@ final class Gallery2242WallpaperReceiver extends BroadcastReceiver {
      */
     final Gallery2242 gallery;
 
-    private Gallery2242WallpaperReceiver(Gallery2242 ai_Gallery)
+    private Gallery2242WallpaperReceiver(Gallery2242 gallery)
     {
 		super();
-		gallery = ai_Gallery;
+		this.gallery = gallery;
 	}
 
-    Gallery2242WallpaperReceiver(Gallery2242 ai_Gallery, byte b)
+    Gallery2242WallpaperReceiver(Gallery2242 gallery, byte b)
     {
-		this(ai_Gallery);
+		this(gallery);
 	}
 
 	@Override

@@ -21,15 +21,15 @@ public final class Gallery2243IndexAdapter extends BaseAdapter {
 
     private Context context;
     private final LayoutInflater inflater;
-    public Gallery2243IndexAdapter(Gallery2243_Index ai_Index, Context ai_Context) {
+    public Gallery2243IndexAdapter(Gallery2243_Index index, Context context) {
         super();
         
-        index = ai_Index;
+        this.index = index;
         
         res = index.getResources();
         // Read once, so the grid's item count is fixed for this adapter's lifetime.
         filenames = res.getStringArray(filesArrayRes);
-        context = ai_Context;
+        this.context = context;
         inflater = LayoutInflater.from(context);
         imageLoader = ImageLoader.create(context);
         

@@ -13,15 +13,15 @@ final class Gallery2243IndexWallpaperReceiver extends BroadcastReceiver {
      */
     final Gallery2243_Index index;
 
-    private Gallery2243IndexWallpaperReceiver(Gallery2243_Index ai_Index)
+    private Gallery2243IndexWallpaperReceiver(Gallery2243_Index index)
     {
 		super();
-		index = ai_Index;
+		this.index = index;
 	}
 
-    Gallery2243IndexWallpaperReceiver(Gallery2243_Index ai_Index, byte b)
+    Gallery2243IndexWallpaperReceiver(Gallery2243_Index index, byte b)
     {
-		this(ai_Index);
+		this(index);
 	}
 
 	@Override

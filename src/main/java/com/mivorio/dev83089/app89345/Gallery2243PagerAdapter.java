@@ -74,7 +74,6 @@ public final class Gallery2243PagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup vg, int position) {
-        String logmsg = "instantiateItem: pos " + position + " visible: " + gallery.overlayVisible;
         // super may return a restored fragment without calling getItem, so the reference is
         // replaced on every call.
         Object obj = super.instantiateItem(vg, position);

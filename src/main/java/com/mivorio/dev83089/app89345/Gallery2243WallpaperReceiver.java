@@ -13,15 +13,15 @@ final class Gallery2243WallpaperReceiver extends BroadcastReceiver {
      */
     final Gallery2243 gallery;
 
-    private Gallery2243WallpaperReceiver(Gallery2243 ai_Gallery)
+    private Gallery2243WallpaperReceiver(Gallery2243 gallery)
     {
 		super();
-		gallery = ai_Gallery;
+		this.gallery = gallery;
 	}
 
-    Gallery2243WallpaperReceiver(Gallery2243 ai_Gallery, byte b)
+    Gallery2243WallpaperReceiver(Gallery2243 gallery, byte b)
     {
-		this(ai_Gallery);
+		this(gallery);
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public final class Gallery2246IndexAdapter extends BaseAdapter {
         this.context = context;
 
         inflater = LayoutInflater.from(context);
-        imageLoader = com.mivorio.dev83089.app89345.ImageLoader.create(context);
+        imageLoader = ImageLoader.create(context);
     }
 
     @Override

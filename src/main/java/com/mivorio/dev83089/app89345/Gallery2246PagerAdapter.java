@@ -74,7 +74,6 @@ public final class Gallery2246PagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        String t = "instantiateItem: pos " + position + " visible: " + gallery.overlayVisible;
         // The superclass may hand back a fragment it kept or restored without calling getItem, so
         // the map is filled here rather than in getItem.
         Object object = super.instantiateItem(container, position);

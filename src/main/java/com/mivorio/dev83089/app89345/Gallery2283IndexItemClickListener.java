@@ -17,8 +17,8 @@ final class Gallery2283IndexItemClickListener implements AdapterView.OnItemClick
         try {
             // The viewer class is looked up by name; if it cannot be found, the click does
             // nothing.
-            Class gc = Class.forName("com.mivorio.dev83089.app89345.Gallery2283");
-            Intent intent = new Intent(index, gc);
+            Class galleryClass = Class.forName("com.mivorio.dev83089.app89345.Gallery2283");
+            Intent intent = new Intent(index, galleryClass);
             // If a viewer instance is already in the task, CLEAR_TOP drops the activities above it
             // instead of stacking another copy.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

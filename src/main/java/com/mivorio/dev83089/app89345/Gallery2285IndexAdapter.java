@@ -45,7 +45,7 @@ public final class Gallery2285IndexAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long)position;
+        return position;
     }
 
     @Override

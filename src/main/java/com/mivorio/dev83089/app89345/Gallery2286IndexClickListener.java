@@ -26,7 +26,7 @@ final class Gallery2286IndexClickListener implements AdapterView.OnItemClickList
         }
 
         Intent intent = new Intent(this.index, galleryClass);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("index_position", position);
         this.index.startActivity(intent);
     }

@@ -59,13 +59,13 @@ public final class Gallery2286PagerAdapter extends FragmentStatePagerAdapter {
         Fragment fragment = null;
         Resources resources = this.gallery.getResources();
         if (resources != null) {
-            String[] stringArray = resources.getStringArray(R.array.Gallery2286_photo_files);
-            String[] stringArray2 = resources.getStringArray(R.array.Gallery2286_photo_titles);
-            String[] stringArray3 = resources.getStringArray(R.array.Gallery2286_photo_captions);
-            if (!(stringArray == null || stringArray2 == null || stringArray3 == null)) {
+            String[] files = resources.getStringArray(R.array.Gallery2286_photo_files);
+            String[] titles = resources.getStringArray(R.array.Gallery2286_photo_titles);
+            String[] captions = resources.getStringArray(R.array.Gallery2286_photo_captions);
+            if (files != null && titles != null && captions != null) {
                 // A file entry "a.jpg" becomes the asset path
                 // "Gallery2286/gallery_89345_83089_2286/a.jpg".
-                fragment = PhotoViewerFragment.newInstance(new StringBuilder("Gallery2286/gallery_89345_83089_2286/").append(stringArray[i]).toString(), stringArray2[i], stringArray3[i], this.gallery.overlayVisible, this.gallery.viewerOption);
+                fragment = PhotoViewerFragment.newInstance("Gallery2286/gallery_89345_83089_2286/" + files[i], titles[i], captions[i], this.gallery.overlayVisible, this.gallery.viewerOption);
             }
         }
         return fragment;
@@ -73,11 +73,10 @@ public final class Gallery2286PagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        new StringBuilder("instantiateItem: pos ").append(i).append(" visible: ").append(this.gallery.overlayVisible).toString();
-        Object instantiateItem = super.instantiateItem(viewGroup, i);
-        if (instantiateItem != null) {
+        Object item = super.instantiateItem(viewGroup, i);
+        if (item != null) {
             // The cast holds because getItem only creates PhotoViewerFragment pages.
-            PhotoViewerFragment photoViewerFragment = (PhotoViewerFragment) instantiateItem;
+            PhotoViewerFragment photoViewerFragment = (PhotoViewerFragment) item;
             // Any earlier reference for this position is cleared before it is replaced, so only
             // the newest fragment is tracked.
             WeakReference weakReference = (WeakReference) this.fragments.get(i);
@@ -86,6 +85,6 @@ public final class Gallery2286PagerAdapter extends FragmentStatePagerAdapter {
             }
             this.fragments.put(i, new WeakReference(photoViewerFragment));
         }
-        return instantiateItem;
+        return item;
     }
 }
