@@ -66,10 +66,10 @@ public final class Analytics
                 v.a().a(300);
 
                 // Set up catching of uncaught exceptions
-                s h = new s(tracker, v.a(), Thread.getDefaultUncaughtExceptionHandler(), context);
+                s exceptionHandler = new s(tracker, v.a(), Thread.getDefaultUncaughtExceptionHandler(), context);
                 // The new handler is built around the previous default handler. The init guard
                 // keeps it from being wrapped twice.
-                Thread.setDefaultUncaughtExceptionHandler(h);
+                Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
             }
         }
     }

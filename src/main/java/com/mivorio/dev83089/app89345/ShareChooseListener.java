@@ -20,7 +20,7 @@ final class ShareChooseListener implements OnChooseActivityListener {
         boolean result = false;
         if (provider.condition != null) {
             Condition condition = provider.condition;
-            result = condition.isAvailable() ? true : false;
+            result = condition.isAvailable();
         }
         return result;
     }
