@@ -15,8 +15,6 @@ import java.util.List;
  */
 public class ImageLoader
 {
-    final static String logTag = ImageLoader.class.getName();
-
     // Handler for performing callbacks on the main thread of the client
     final Handler handler = new Handler();
 
